@@ -26,6 +26,7 @@ public class SplashActivity extends BaseActivity {
         getSupportActionBar().hide();
         mInterstitialAd = new InterstitialAd(this);
         mInterstitialAd.setAdUnitId(getString(R.string.interstitial_id));
+        requestNewInterstitial();
 
 
         // The Handler is created on the main thread, so the task runs there after 3000 ms.
