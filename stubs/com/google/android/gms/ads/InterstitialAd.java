@@ -11,7 +11,6 @@ import android.os.Looper;
  * A full-screen ad that is loaded, then shown once.
  */
 public class InterstitialAd {
-    private String adUnitId;
     private AdListener listener;
     private boolean loaded;
 
@@ -19,7 +18,7 @@ public class InterstitialAd {
     }
 
     public void setAdUnitId(String adUnitId) {
-        this.adUnitId = adUnitId;
+        // No ad is fetched, so the unit is not used.
     }
 
     public void setAdListener(AdListener listener) {
