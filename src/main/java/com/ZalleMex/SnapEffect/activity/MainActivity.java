@@ -2,6 +2,7 @@ package com.ZalleMex.SnapEffect.activity;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.widget.Toast;
 
 import com.ZalleMex.SnapEffect.R;
 import com.ZalleMex.SnapEffect.baseactivity.BaseActivity;
@@ -39,7 +40,7 @@ public class MainActivity extends BaseActivity {
             replaceFragment(EditorFragment.class.getName(), HomeFragment.class.getName(), null);
 
         } else if (resultCode == 96) {
-            UCrop.getError(data);
+            Toast.makeText(this, UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
 
         }
     }

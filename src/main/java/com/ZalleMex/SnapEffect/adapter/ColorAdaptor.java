@@ -69,7 +69,7 @@ public class ColorAdaptor extends RecyclerView.Adapter<ColorAdaptor.ViewHolder> 
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_color, parent, false);
         ViewHolder holder = new ViewHolder(v);
-        parent.setId(viewType);
+        v.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
 

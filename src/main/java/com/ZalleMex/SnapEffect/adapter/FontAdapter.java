@@ -1,6 +1,7 @@
 package com.ZalleMex.SnapEffect.adapter;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.support.v7.widget.RecyclerView;
 import android.util.Log;
@@ -47,6 +48,11 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
 
     	// Each entry is an asset path; a new Typeface is created from it on every bind.
     	holder.btn.setTypeface(Typeface.createFromAsset(context.getAssets(), mStyle.get(position).toString()));
+    	if (selected_position == position) {
+    		holder.layout.setBackgroundResource(R.drawable.square_bg);
+    	} else {
+    		holder.layout.setBackgroundColor(Color.TRANSPARENT);
+    	}
         
     	holder.btn.setOnClickListener(new View.OnClickListener() {
 
@@ -73,7 +79,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
         View v = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.adapter_font_style, parent, false);
         ViewHolder holder = new ViewHolder(v);
-        parent.setId(viewType);
+        v.setId(viewType);
         parent.setFocusable(false);
         parent.setFocusableInTouchMode(false);
         

@@ -75,7 +75,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         ViewHolder holder = new ViewHolder(v);
 
 
-        parent.setId(viewType);
+        v.setId(viewType);
 
 
         parent.setFocusable(false);
