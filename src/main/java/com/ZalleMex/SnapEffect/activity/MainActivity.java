@@ -31,15 +31,14 @@ public class MainActivity extends BaseActivity {
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
 
-        // 69: crop request, 96: crop error result
-        if (resultCode == RESULT_OK && requestCode == 69) {
-            // Only a successful crop result with request code 69 gets here; the crop output's file
+        if (resultCode == RESULT_OK && requestCode == UCrop.REQUEST_CROP) {
+            // Only a successful crop result gets here; the crop output's file
             // path goes into the static Utility.path before the editor fragment replaces home.
             Utility.path = UCrop.getOutput(data).getPath();
 
             replaceFragment(EditorFragment.class.getName(), HomeFragment.class.getName(), null);
 
-        } else if (resultCode == 96) {
+        } else if (resultCode == UCrop.RESULT_ERROR) {
             Toast.makeText(this, UCrop.getError(data).getMessage(), Toast.LENGTH_SHORT).show();
 
         }
@@ -49,11 +48,11 @@ public class MainActivity extends BaseActivity {
     public void onBackPressed() {
         // The tag is the class name, the same name given to replaceFragment when the editor is
         // opened.
-        EditorFragment pFragmentByTag = (EditorFragment) getFragmentManager().findFragmentByTag(EditorFragment.class.getName());
+        EditorFragment editorFragment = (EditorFragment) getFragmentManager().findFragmentByTag(EditorFragment.class.getName());
         // Back goes to the editor's backpressed() only while that fragment is present and visible;
         // otherwise the default Back handling runs.
-        if (null != pFragmentByTag && pFragmentByTag.isVisible()) {
-            pFragmentByTag.backpressed();
+        if (null != editorFragment && editorFragment.isVisible()) {
+            editorFragment.backpressed();
         } else {
 
 
