@@ -97,8 +97,8 @@ public class ColorAdaptor extends RecyclerView.Adapter<ColorAdaptor.ViewHolder> 
 
         public ViewHolder(View v) {
             super(v);
-            img = (ImageView) v.findViewById(R.id.iv_image);
-            layout = (LinearLayout) v.findViewById(R.id.ll_adapter);
+            img = v.findViewById(R.id.iv_image);
+            layout = v.findViewById(R.id.ll_adapter);
 
         }
     }

@@ -47,7 +47,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
     public void onBindViewHolder(ViewHolder holder, final int position) {
 
     	// Each entry is an asset path; a new Typeface is created from it on every bind.
-    	holder.btn.setTypeface(Typeface.createFromAsset(context.getAssets(), mStyle.get(position).toString()));
+    	holder.btn.setTypeface(Typeface.createFromAsset(context.getAssets(), mStyle.get(position)));
     	if (selected_position == position) {
     		holder.layout.setBackgroundResource(R.drawable.square_bg);
     	} else {
@@ -59,7 +59,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
 
 				@Override
 				public void onClick(View v) {
-					Log.e("njknjkncdsc", mStyle.get(position).toString());
+					Log.e("njknjkncdsc", mStyle.get(position));
 
 
 					// Refreshing the old item and then the new one rebinds both, e.g. moving from
@@ -114,8 +114,8 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
 
         public ViewHolder(View v) {
             super(v);
-            btn= (TextView) v.findViewById(R.id.btn);
-			layout = (RelativeLayout) v.findViewById(R.id.ll_adapter_text_style);
+            btn= v.findViewById(R.id.btn);
+			layout = v.findViewById(R.id.ll_adapter_text_style);
 
         }
     }

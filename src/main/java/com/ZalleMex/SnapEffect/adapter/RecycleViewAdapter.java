@@ -109,9 +109,9 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
         public ViewHolder(View v) {
             super(v);
             contView = v;
-            img = (ImageView) v.findViewById(R.id.iv_sticker);
-            layout = (RelativeLayout) v.findViewById(R.id.ll_sticker);
-            selectedView = (RelativeLayout) v.findViewById(R.id.iv_ok);
+            img = v.findViewById(R.id.iv_sticker);
+            layout = v.findViewById(R.id.ll_sticker);
+            selectedView = v.findViewById(R.id.iv_ok);
 
         }
     }
