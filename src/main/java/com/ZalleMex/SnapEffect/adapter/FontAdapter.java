@@ -59,7 +59,7 @@ public class FontAdapter extends RecyclerView.Adapter<FontAdapter.ViewHolder> {
 
 				@Override
 				public void onClick(View v) {
-					Log.e("njknjkncdsc", mStyle.get(position));
+					Log.e("FontAdapter", mStyle.get(position));
 
 
 					// Refreshing the old item and then the new one rebinds both, e.g. moving from

@@ -23,7 +23,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     /**
      * Public and replaced by the constructor argument; starts empty.
      */
-    public Integer[] city = {};
+    public Integer[] imageIds = {};
     ArrayList<String> mStyle = new ArrayList<String>();
     Context context;
     /**
@@ -31,9 +31,9 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
      */
     public  int selected_position = -1;
 
-    public RecycleViewAdapter(Context context, Integer[] city) {
+    public RecycleViewAdapter(Context context, Integer[] imageIds) {
         this.context = context;
-        this.city = city;
+        this.imageIds = imageIds;
 
         mIsItemClicked = new boolean[getItemCount()];
 
@@ -41,7 +41,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
 
     @Override
     public int getItemCount() {
-        return city.length;
+        return imageIds.length;
     }
 
     /**
@@ -51,7 +51,7 @@ public class RecycleViewAdapter extends RecyclerView.Adapter<RecycleViewAdapter.
     @Override
     public void onBindViewHolder(final ViewHolder holder, final int position) {
         // Glide treats the Integer as a resource id and loads that drawable into the image view.
-        Glide.with(context).load(city[position]).into(holder.img);
+        Glide.with(context).load(imageIds[position]).into(holder.img);
 
         // Both branches reset the overlay because reused holders keep the previous background.
         if(selected_position==position){
